@@ -1,0 +1,13 @@
+package ballerina.grpc$0046types$0046timestamp._1.frames;
+
+import io.ballerina.runtime.internal.values.StreamValue;
+
+// The locals of TimestampStream.init, saved when the strand yields.
+public class $frame$TimestampStream_init {
+    public Object _1;
+    public StreamValue _2;
+    public int state;
+    public int functionInvocation;
+    public String yieldLocation;
+    public String yieldStatus;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host runtime that loads the module; not the real one.
+package io.ballerina.runtime.internal;
+
+public class BLock {
+}
