@@ -57,15 +57,15 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
         } else {
             --strand.resumeIndex;
             $frame$TimestampStream_next frame = ($frame$TimestampStream_next) strand.frames.pop();
-            result = frame._1;
-            nextValue = frame._2;
-            valueStream = frame._4;
-            fieldName = frame._8;
-            callResult = frame._10;
-            isMatch = frame._11;
-            typedesc = frame._15;
-            entryValue = frame._20;
-            clonedValue = frame._27;
+            result = frame.result;
+            nextValue = frame.nextValue;
+            valueStream = frame.valueStream;
+            fieldName = frame.fieldName;
+            callResult = frame.callResult;
+            isMatch = frame.isMatch;
+            typedesc = frame.typedesc;
+            entryValue = frame.entryValue;
+            clonedValue = frame.clonedValue;
             state = frame.state;
             invocation = frame.functionInvocation;
         }
@@ -150,15 +150,15 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                 }
 
                 $frame$TimestampStream_next frame = new $frame$TimestampStream_next();
-                frame._1 = result;
-                frame._2 = nextValue;
-                frame._4 = valueStream;
-                frame._8 = fieldName;
-                frame._10 = callResult;
-                frame._11 = isMatch;
-                frame._15 = typedesc;
-                frame._20 = entryValue;
-                frame._27 = clonedValue;
+                frame.result = result;
+                frame.nextValue = nextValue;
+                frame.valueStream = valueStream;
+                frame.fieldName = fieldName;
+                frame.callResult = callResult;
+                frame.isMatch = isMatch;
+                frame.typedesc = typedesc;
+                frame.entryValue = entryValue;
+                frame.clonedValue = clonedValue;
                 frame.state = state;
                 frame.functionInvocation = invocation;
                 frame.yieldLocation = yieldLocation;
@@ -185,9 +185,9 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
         } else {
             --strand.resumeIndex;
             $frame$TimestampStream_close frame = ($frame$TimestampStream_close) strand.frames.pop();
-            result = frame._1;
-            valueStream = frame._3;
-            callResult = frame._9;
+            result = frame.result;
+            valueStream = frame.valueStream;
+            callResult = frame.callResult;
             state = frame.state;
             invocation = frame.functionInvocation;
         }
@@ -215,9 +215,9 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                     // running is false, so result is returned, still null on a first entry.
                     default: {
                         $frame$TimestampStream_close frame = new $frame$TimestampStream_close();
-                        frame._1 = result;
-                        frame._3 = valueStream;
-                        frame._9 = callResult;
+                        frame.result = result;
+                        frame.valueStream = valueStream;
+                        frame.callResult = callResult;
                         frame.state = state;
                         frame.functionInvocation = invocation;
                         frame.yieldLocation = yieldLocation;
@@ -252,9 +252,9 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
         } else {
             --strand.resumeIndex;
             $frame$TimestampStream_$init$ frame = ($frame$TimestampStream_$init$) strand.frames.pop();
-            result = frame._1;
-            anydataStream = frame._2;
-            valueStream = frame._3;
+            result = frame.result;
+            anydataStream = frame.anydataStream;
+            valueStream = frame.valueStream;
             state = frame.state;
             invocation = frame.functionInvocation;
         }
@@ -283,9 +283,9 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                     }
                     default: {
                         $frame$TimestampStream_$init$ frame = new $frame$TimestampStream_$init$();
-                        frame._1 = result;
-                        frame._2 = anydataStream;
-                        frame._3 = valueStream;
+                        frame.result = result;
+                        frame.anydataStream = anydataStream;
+                        frame.valueStream = valueStream;
                         frame.state = state;
                         frame.functionInvocation = invocation;
                         frame.yieldLocation = yieldLocation;
@@ -317,8 +317,8 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
         } else {
             --strand.resumeIndex;
             $frame$TimestampStream_init frame = ($frame$TimestampStream_init) strand.frames.pop();
-            result = frame._1;
-            anydataStream = frame._2;
+            result = frame.result;
+            anydataStream = frame.anydataStream;
             state = frame.state;
             invocation = frame.functionInvocation;
         }
@@ -340,8 +340,8 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                         break;
                     default: {
                         $frame$TimestampStream_init frame = new $frame$TimestampStream_init();
-                        frame._1 = result;
-                        frame._2 = anydataStream;
+                        frame.result = result;
+                        frame.anydataStream = anydataStream;
                         frame.state = state;
                         frame.functionInvocation = invocation;
                         frame.yieldLocation = yieldLocation;

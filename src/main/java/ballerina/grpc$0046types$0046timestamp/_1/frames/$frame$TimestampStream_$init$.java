@@ -4,9 +4,9 @@ import io.ballerina.runtime.internal.values.StreamValue;
 
 // The locals of TimestampStream.$init$, saved when the strand yields.
 public class $frame$TimestampStream_$init$ {
-    public Object _1;
-    public StreamValue _2;
-    public StreamValue _3;
+    public Object result;
+    public StreamValue anydataStream;
+    public StreamValue valueStream;
     public int state;
     public int functionInvocation;
     public String yieldLocation;

@@ -4,9 +4,9 @@ import io.ballerina.runtime.internal.values.StreamValue;
 
 // The locals of TimestampStream.close, saved when the strand yields.
 public class $frame$TimestampStream_close {
-    public Object _1;
-    public StreamValue _3;
-    public Object _9;
+    public Object result;
+    public StreamValue valueStream;
+    public Object callResult;
     public int state;
     public int functionInvocation;
     public String yieldLocation;

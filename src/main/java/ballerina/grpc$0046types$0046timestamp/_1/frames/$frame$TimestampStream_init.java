@@ -4,8 +4,8 @@ import io.ballerina.runtime.internal.values.StreamValue;
 
 // The locals of TimestampStream.init, saved when the strand yields.
 public class $frame$TimestampStream_init {
-    public Object _1;
-    public StreamValue _2;
+    public Object result;
+    public StreamValue anydataStream;
     public int state;
     public int functionInvocation;
     public String yieldLocation;

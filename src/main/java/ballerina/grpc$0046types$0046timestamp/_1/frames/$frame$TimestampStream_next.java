@@ -6,15 +6,15 @@ import io.ballerina.runtime.internal.values.TypedescValue;
 
 // The locals of TimestampStream.next, saved when the strand yields.
 public class $frame$TimestampStream_next {
-    public Object _1;
-    public Object _2;
-    public StreamValue _4;
-    public BString _8;
-    public Object _10;
-    public boolean _11;
-    public TypedescValue _15;
-    public Object _20;
-    public Object _27;
+    public Object result;
+    public Object nextValue;
+    public StreamValue valueStream;
+    public BString fieldName;
+    public Object callResult;
+    public boolean isMatch;
+    public TypedescValue typedesc;
+    public Object entryValue;
+    public Object clonedValue;
     public int state;
     public int functionInvocation;
     public String yieldLocation;
