@@ -12,7 +12,6 @@ import ballerina.lang$0046value._0.value;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -83,7 +82,7 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                         fieldName = $_string_constants_0.$bString0;
                         // The cast relies on this constant naming anydataStream, since get rejects
                         // every other name.
-                        valueStream = (StreamValue) ((BObject) this).get(fieldName);
+                        valueStream = (StreamValue) this.get(fieldName);
                     case 1:
                         // State is set before the call, so a resume re-enters here and calls
                         // stream.next again. The field lookup is not repeated.
@@ -112,8 +111,7 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                         // This cast assumes every value that failed the union check is a map. Any
                         // other value throws ClassCastException.
                         MapValue record = (MapValue) nextValue;
-                        BString valueKey = $_string_constants_0.$bString1;
-                        entryValue = record.get(valueKey);
+                        entryValue = record.get($_string_constants_0.$bString1);
                     }
                     case 4: {
                         // State 4 makes a resume repeat only the clone. The typedesc, field name
@@ -128,11 +126,10 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
 
                         // checkCast throws if the read-only clone does not have the tuple type.
                         ArrayValue tuple = (ArrayValue) TypeChecker.checkCast(clonedValue, $_tuple_type_constants.$tupleType0);
-                        BMapInitialValueEntry[] entries = new BMapInitialValueEntry[1];
                         // The result record has exactly one field, named by the same key that was
                         // read from the input record, and it holds the cloned tuple.
-                        entries[0] = new MappingInitialValueEntry.KeyValueEntry(fieldName, tuple);
-                        result = typedesc.instantiate(strand, (BInitialValueEntry[]) entries);
+                        BMapInitialValueEntry[] entries = {new MappingInitialValueEntry.KeyValueEntry(fieldName, tuple)};
+                        result = typedesc.instantiate(strand, entries);
                         return result;
                     }
                     // None of these states is set in this method, so reaching one just returns the
@@ -198,7 +195,7 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                 running = false;
                 switch (state) {
                     case 0:
-                        valueStream = (StreamValue) ((BObject) this).get($_string_constants_0.$bString0);
+                        valueStream = (StreamValue) this.get($_string_constants_0.$bString0);
                     case 1:
                         state = 1;
                         callResult = stream.close(strand, valueStream);
@@ -268,12 +265,9 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                         valueStream = anydataStream;
                     case 1: {
                         state = 1;
-                        BObject self = (BObject) this;
-                        Object[] args = new Object[1];
-                        args[0] = valueStream;
                         // Initialization dispatches by name through call, which runs init and
                         // returns null for it, so result is null unless a yield interrupts.
-                        result = self.call(strand, "init", args);
+                        result = this.call(strand, "init", new Object[]{valueStream});
                         if (!strand.isYielded()) {
                             break;
                         }
@@ -329,9 +323,7 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                 running = false;
                 switch (state) {
                     case 0: {
-                        StreamValue valueStream = anydataStream;
-                        BString fieldName = $_string_constants_0.$bString0;
-                        (($value$TimestampStream) this).setOnInitialization(fieldName, valueStream);
+                        this.setOnInitialization($_string_constants_0.$bString0, anydataStream);
                         result = null;
                     }
                     case 1:
@@ -383,7 +375,7 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
 
         // Any method name not listed above is reported as a Ballerina error value rather than a
         // Java exception.
-        throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such method: ").append(methodName).toString()));
+        throw new ErrorValue(StringUtils.fromString("No such method: " + methodName));
     }
 
     @Override
@@ -398,14 +390,14 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
             case "anydataStream":
                 return this.anydataStream;
             default:
-                throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such field: ").append(fieldName).toString()));
+                throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));
         }
     }
 
     public void set(BString fieldName, Object fieldValue) {
-        String name;
+        String name = fieldName.getValue();
         // Every public update goes through checkFieldUpdate before the value is stored.
-        checkFieldUpdate(name = fieldName.getValue(), fieldValue);
+        checkFieldUpdate(name, fieldValue);
         this.set(name, fieldName, fieldValue);
     }
 
@@ -417,7 +409,7 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                 return;
         }
 
-        throw new ErrorValue(StringUtils.fromString((new StringBuilder()).append("No such field: ").append(fieldName).toString()));
+        throw new ErrorValue(StringUtils.fromString("No such field: " + fieldName));
     }
 
     public void setOnInitialization(BString fieldName, Object fieldValue) {
