@@ -11,5 +11,5 @@ import java.util.Map;
 public class $_init {
     // The record that next() returns: {| [int, decimal] value; |}.
     public static final Type $type$$anonType$return$next$_0 =
-            TypeCreator.createRecordType(Map.of($_string_constants_0.$bString1, $_tuple_type_constants.$tupleType0));
+            TypeCreator.createRecordType(Map.of($_string_constants_0.$valueFieldName, $_tuple_type_constants.$tupleType0));
 }

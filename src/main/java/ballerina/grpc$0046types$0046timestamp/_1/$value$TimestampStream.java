@@ -79,7 +79,7 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                 running = false;
                 switch (state) {
                     case 0:
-                        fieldName = $_string_constants_0.$bString0;
+                        fieldName = $_string_constants_0.$anydataStreamFieldName;
                         // The cast relies on this constant naming anydataStream, since get rejects
                         // every other name.
                         valueStream = (StreamValue) this.get(fieldName);
@@ -107,11 +107,11 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                         }
 
                         typedesc = new $typedesc$$anonType$return$next$_0($_init.$type$$anonType$return$next$_0, new MapValue[0]);
-                        fieldName = $_string_constants_0.$bString1;
+                        fieldName = $_string_constants_0.$valueFieldName;
                         // This cast assumes every value that failed the union check is a map. Any
                         // other value throws ClassCastException.
                         MapValue record = (MapValue) nextValue;
-                        entryValue = record.get($_string_constants_0.$bString1);
+                        entryValue = record.get($_string_constants_0.$valueFieldName);
                     }
                     case 4: {
                         // State 4 makes a resume repeat only the clone. The typedesc, field name
@@ -195,7 +195,7 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                 running = false;
                 switch (state) {
                     case 0:
-                        valueStream = (StreamValue) this.get($_string_constants_0.$bString0);
+                        valueStream = (StreamValue) this.get($_string_constants_0.$anydataStreamFieldName);
                     case 1:
                         state = 1;
                         callResult = stream.close(strand, valueStream);
@@ -323,7 +323,7 @@ public class $value$TimestampStream extends AbstractObjectValue implements BObje
                 running = false;
                 switch (state) {
                     case 0: {
-                        this.setOnInitialization($_string_constants_0.$bString0, anydataStream);
+                        this.setOnInitialization($_string_constants_0.$anydataStreamFieldName, anydataStream);
                         result = null;
                     }
                     case 1:

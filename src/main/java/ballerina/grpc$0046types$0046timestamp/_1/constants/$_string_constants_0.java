@@ -5,7 +5,7 @@ import io.ballerina.runtime.api.values.BString;
 
 public class $_string_constants_0 {
     // The one field of TimestampStream.
-    public static final BString $bString0 = StringUtils.fromString("anydataStream");
+    public static final BString $anydataStreamFieldName = StringUtils.fromString("anydataStream");
     // The one field of the record that a stream's next gives, and of the record that next() builds.
-    public static final BString $bString1 = StringUtils.fromString("value");
+    public static final BString $valueFieldName = StringUtils.fromString("value");
 }
